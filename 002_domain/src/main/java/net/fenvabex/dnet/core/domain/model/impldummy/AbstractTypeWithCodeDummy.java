@@ -1,0 +1,86 @@
+package net.fenvabex.dnet.core.domain.model.impldummy;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import net.fenvabex.dnet.core.domain.model.AbstractTypeWithCode;
+
+import org.eclipse.persistence.internal.descriptors.PersistenceObject;
+import org.eclipse.persistence.internal.weaving.PersistenceWeaved;
+import org.eclipse.persistence.internal.weaving.PersistenceWeavedChangeTracking;
+import org.eclipse.persistence.internal.weaving.PersistenceWeavedFetchGroups;
+
+/**
+ * Concrete entity over AbstractTypeWithCode in table X_DUMMY4; the provider generates the id.
+ */
+@Entity
+@Table(name = "X_DUMMY4")
+public class AbstractTypeWithCodeDummy extends AbstractTypeWithCode implements PersistenceWeaved, PersistenceObject,
+		PersistenceWeavedFetchGroups, PersistenceWeavedChangeTracking {
+
+	private static final long serialVersionUID = -1L;
+
+	@Id
+	@GeneratedValue
+	private Long id;
+
+	@Override
+	public Long getId() {
+		return this._persistence_get_id();
+	}
+
+	@Override
+	public void setId(Long id) {
+		// Routes through the tracked setter so a changed id is recorded as a property change.
+		this._persistence_set_id(id);
+	}
+
+	@Override
+	public Object _persistence_post_clone() {
+		super._persistence_post_clone();
+		// The copy keeps none of the original's listener, fetch group, session or primary key.
+		_persistence_listener = null;
+		_persistence_fetchGroup = null;
+		_persistence_session = null;
+		_persistence_primaryKey = null;
+		return this;
+	}
+
+	@Override
+	public Object _persistence_new(PersistenceObject object) {
+		return new AbstractTypeWithCodeDummy();
+	}
+
+	@Override
+	public Object _persistence_get(String name) {
+		if (name == "id") {
+			return this.id;
+		}
+		return super._persistence_get(name);
+	}
+
+	@Override
+	public void _persistence_set(String name, Object value) {
+		if (name == "id") {
+			this.id = (Long) value;
+			return;
+		}
+		super._persistence_set(name, value);
+	}
+
+	public Long _persistence_get_id() {
+		this._persistence_checkFetched("id");
+		return this.id;
+	}
+
+	public void _persistence_set_id(Long id) {
+		this._persistence_checkFetchedForSet("id");
+		// Runs while this.id still holds the old value; moving it after the assignment would
+		// report the new value as the old one.
+		this._persistence_propertyChange("id", this.id, id);
+		this.id = id;
+	}
+
+}
